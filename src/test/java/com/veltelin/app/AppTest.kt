@@ -52,7 +52,6 @@ class AppTest {
 
     @Test
     fun aboutScreen() {
-        answers["/update.json"] = """{"version_code": 2, "url": "http://$line/api.json"}"""
         val activity = about()
         val shadow = shadowOf(activity)
         val info = with(activity.binding) { "${tvVersion.text} ${tvVersion2.text} ${tvRecord.text}" }
@@ -61,6 +60,9 @@ class AppTest {
         assertEquals("https://veltelin.example/privacy?app=1&sdk=explicitly_declared 隐私政策", page)
         val send = click(activity, R.id.rl_share)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://veltelin.example/download", send.getStringExtra(Intent.EXTRA_TEXT))
+        click(activity, R.id.rl_check)
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
+        answers["/update.json"] = """{"version_code": 2, "url": "http://$line/api.json"}"""
         click(activity, R.id.rl_check)
         answer()
         val settings = shadow.nextStartedActivity
