@@ -25,8 +25,8 @@ class AboutActivity : MvpActivity<AboutPresenter, ActivityAboutBinding>(), About
     }
 
     override fun setVersion(version: String) {
-        binding!!.tvVersion.text = version
-        binding!!.tvVersion2.text = "当前版本：" + version
+        binding.tvVersion.text = version
+        binding.tvVersion2.text = "当前版本：" + version
     }
 
     override fun toWebView(view: View) {
@@ -92,15 +92,15 @@ class AboutActivity : MvpActivity<AboutPresenter, ActivityAboutBinding>(), About
 
     override fun initView() {
         binding.tvMain.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding!!.tvPrivacy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding!!.tvAgreement.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding!!.tvLog.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvPrivacy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvAgreement.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvLog.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
         setTitle("关于")
         // setPresenter returns the presenter, so start runs on the instance just set.
-        setPresenter(AboutPresenter(this))!!.start()
+        setPresenter(AboutPresenter(this)).start()
         // A fixed string, not taken from the build or the clock.
-        binding!!.textView.text = "2026年06月06日18:54:02"
+        binding.textView.text = "2026年06月06日18:54:02"
         val views = binding.run {
             arrayOf(
                 rlCheck, rlHelp, rlService, rlShare,
@@ -119,10 +119,10 @@ class AboutActivity : MvpActivity<AboutPresenter, ActivityAboutBinding>(), About
                 }
             })
 
-        binding!!.tvLog.setOnClickListener {
+        binding.tvLog.setOnClickListener {
             startActivity(Intent(this, EnvLogActivity::class.java))
         }
-        binding!!.rlPerson.setOnClickListener {
+        binding.rlPerson.setOnClickListener {
             PersonManager.toPerson(this, YoukuPersonInfoActivity::class.java)
         }
     }
