@@ -71,9 +71,7 @@ class AgreeDialog(context: Context, var onSureClickListener: View.OnClickListene
         findViewById<TextView>(R.id.tvNotAgree).setOnClickListener {
             dismiss()
         }
-        val views = findViewById<RoundTextView>(R.id.tvAgree)
-        val views2 = findViewById<TextView>(R.id.tvNotAgree)
-        FocusViewManager.setFocus(views,views2)
+        FocusViewManager.setFocus(findViewById<RoundTextView>(R.id.tvAgree), findViewById<TextView>(R.id.tvNotAgree))
     }
 
 }
