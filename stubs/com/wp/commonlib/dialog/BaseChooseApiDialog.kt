@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.ListView
 
+import com.wp.commonlib.http.ApiService
 import com.wp.commonlib.resp.ChooseApiEntity
 
 class LineCheckNetworkDialog {
@@ -25,14 +26,13 @@ abstract class BaseChooseApiDialog(context: Context, private val listener: LineC
         super.onCreate(savedInstanceState)
         setTitle("选择线路")
         val entities = getApiList()
-        val preferences = context.getSharedPreferences("api", Context.MODE_PRIVATE)
-        val line = preferences.getString("host", getFirstEntity().host)
+        val apiService = ApiService.getInstance(context)
         val list = ListView(context)
         list.choiceMode = ListView.CHOICE_MODE_SINGLE
         list.adapter = ArrayAdapter(context, android.R.layout.simple_list_item_single_choice, entities.map { it.label + "\n" + it.host })
-        list.setItemChecked(entities.indexOfFirst { it.host == line }, true)
+        list.setItemChecked(entities.indexOfFirst { it.host == apiService.line }, true)
         list.setOnItemClickListener { _, _, position, _ ->
-            preferences.edit().putString("host", entities[position].host).apply()
+            apiService.line = entities[position].host
             listener.onChoose(entities[position])
             dismiss()
         }

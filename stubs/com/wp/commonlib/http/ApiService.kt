@@ -22,7 +22,11 @@ class ApiService private constructor(private val context: Context) {
         fun onResp(t: T?)
     }
 
-    val line get() = context.getSharedPreferences("api", Context.MODE_PRIVATE).getString("host", "app.lines.example")
+    private val preferences get() = context.getSharedPreferences("api", Context.MODE_PRIVATE)
+
+    var line
+        get() = preferences.getString("host", "app.lines.example")
+        set(host) = preferences.edit().putString("host", host).apply()
 
     private fun <T> get(name: String, listener: OnFinishListener<T>, parse: (String) -> T) {
         val url = URL("http://$line/$name.json")

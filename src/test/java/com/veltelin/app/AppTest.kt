@@ -39,7 +39,7 @@ class AppTest {
     }
 
     private fun about(): AboutActivity {
-        RuntimeEnvironment.getApplication().getSharedPreferences("api", 0).edit().putString("host", line).commit()
+        ApiService.getInstance(RuntimeEnvironment.getApplication()).line = line
         return Robolectric.setupActivity(AboutActivity::class.java).also { answer() }
     }
 
